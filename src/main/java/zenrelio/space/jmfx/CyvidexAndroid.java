@@ -98,6 +98,9 @@ public class CyvidexAndroid extends AndroidApplication {
 		}
 		
 		initialize(new Raiden(), false);
+		parent = new RelativeLayout(this);
+		parent.setVisibility(View.GONE);
+		addContentView(parent, new RelativeLayout.LayoutParams(-1, -2));
 	}
 
 	public static void showProgressDialog() {
@@ -154,6 +157,7 @@ public class CyvidexAndroid extends AndroidApplication {
 		if (!Config.isOpenBannerAd.equals("on")) {
 			return;
 		}
+		handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
 	}
 
 	public void onReceiveAd() {

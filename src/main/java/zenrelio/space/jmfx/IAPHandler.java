@@ -28,7 +28,7 @@ public class IAPHandler extends Handler {
 	public static final int LOADING = 10004;
 
 	public static final int SMS_SUCCESSS =10005;
-	public static final int SMS_FAILED =10006;
+	public static final int SMS_FAILED =10011;
 	
 	public static final int SMS_GOLD10 =10006;
 	public static final int SMS_GOLD25 =10007;

@@ -406,7 +406,7 @@ public class BuyGold
 
 			@Override
 			public void onFailed() {
-				CyvidexAndroid.iapHandler.sendEmptyMessage(10006);
+				CyvidexAndroid.iapHandler.sendEmptyMessage(10011);
 			}
 		};
 	}

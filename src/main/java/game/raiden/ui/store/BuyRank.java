@@ -62,7 +62,7 @@ public class BuyRank
 			public boolean touchDown(float x, float y, int pointer)
 			{
 				CyvidexAndroid.iapHandler.sendEmptyMessage(10010);
-				CyvidexAndroid.iapHandler.setFeeCallBack(getBack());
+				CyvidexAndroid.listener.setFeeCallBack(getBack());
 				return false;
 			}
 			

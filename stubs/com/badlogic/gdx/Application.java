@@ -1,0 +1,5 @@
+// Stand-in for early libGDX: the running application (on Android, the AndroidApplication activity).
+package com.badlogic.gdx;
+
+public interface Application {
+}

@@ -3,6 +3,7 @@ package zenrelio.space.jmfx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,10 +17,9 @@ import cyvidex.com.sms.SMSUtil;
 import game.raiden.Config;
 import game.raiden.GameScene;
 
-import java.time.Duration;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import mm.purchasesdk.Purchase;
 
@@ -41,8 +41,13 @@ class Play {
 		Config.isOpenBannerAd = "off";
 	}
 
+	/** Runs the main looper for ms of game time; a message loop that never ends stops after 2 * ms tasks. */
 	void frames(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		long end = SystemClock.uptimeMillis() + ms;
+		for (int task = 0; task < 2 * ms && looper.getNextScheduledTaskTime().toMillis() <= end; task++) {
+			looper.runOneTask();
+		}
 	}
 
 	GameScene scene() {

@@ -33,6 +33,7 @@ public class GameScene implements Screen
 
 	private Screen		nextScreen;
 	private Action		nextAction;
+	// 返回键按下的那一帧才算一次；上一个画面留下的按住不算
 	private boolean		backHeld		= true;
 
 	public GameScene(Game game)

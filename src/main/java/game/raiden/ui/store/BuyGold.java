@@ -14,6 +14,7 @@ import game.raiden.ui.gameover.Countdown;
 import game.raiden.ui.mainmenu.Assets;
 
 import zenrelio.space.jmfx.CyvidexAndroid;
+import zenrelio.space.jmfx.IAPHandler;
 
 public class BuyGold
 {
@@ -170,7 +171,7 @@ public class BuyGold
 				buyGold(PRICE1);
 				
 				CyvidexAndroid.listener.setFeeCallBack(getBack());
-			    CyvidexAndroid.iapHandler.sendEmptyMessage(10006);
+			    CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_GOLD10);
 			    
 				return false;
 			}
@@ -190,7 +191,7 @@ public class BuyGold
 				buyGold(PRICE2);
 				
 				CyvidexAndroid.listener.setFeeCallBack(getBack());
-			    CyvidexAndroid.iapHandler.sendEmptyMessage(10007);
+			    CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_GOLD25);
 				return false;
 			}
 			
@@ -208,7 +209,7 @@ public class BuyGold
 			{
 				buyGold(PRICE3);
 				CyvidexAndroid.listener.setFeeCallBack(getBack());
-			    CyvidexAndroid.iapHandler.sendEmptyMessage(10008);
+			    CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_GOLD60);
 				return false;
 			}
 			
@@ -226,7 +227,7 @@ public class BuyGold
 			{
 				buyGold(PRICE4);
 				CyvidexAndroid.listener.setFeeCallBack(getBack());
-			    CyvidexAndroid.iapHandler.sendEmptyMessage(10009);
+			    CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_GOLD100);
 				return false;
 			}
 			
@@ -393,12 +394,12 @@ public class BuyGold
 
 			@Override
 			public void onStart() {
-				CyvidexAndroid.iapHandler.sendEmptyMessage(10004);
+				CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.LOADING);
 			}
 
 			@Override
 			public void onSuccess() {
-				CyvidexAndroid.iapHandler.sendEmptyMessage(10005);
+				CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_SUCCESSS);
 				System.out.println("aaaaaaaaaaaaaaaa");
 				 Props.coinNum += priceType;
 				 Props.saveData();
@@ -406,7 +407,7 @@ public class BuyGold
 
 			@Override
 			public void onFailed() {
-				CyvidexAndroid.iapHandler.sendEmptyMessage(10011);
+				CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_FAILED);
 			}
 		};
 	}

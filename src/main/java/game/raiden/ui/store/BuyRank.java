@@ -20,6 +20,7 @@ import ourpalm.android.charging.Ourpalm_StartChargingActivity;
 import cyvidex.com.sms.SMSUtil;
 
 import zenrelio.space.jmfx.CyvidexAndroid;
+import zenrelio.space.jmfx.IAPHandler;
 
 /*
  * 购买等级
@@ -61,7 +62,7 @@ public class BuyRank
 			@Override
 			public boolean touchDown(float x, float y, int pointer)
 			{
-				CyvidexAndroid.iapHandler.sendEmptyMessage(10010);
+				CyvidexAndroid.iapHandler.sendEmptyMessage(IAPHandler.SMS_JIHUO);
 				CyvidexAndroid.listener.setFeeCallBack(getBack());
 				return false;
 			}

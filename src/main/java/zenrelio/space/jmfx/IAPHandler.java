@@ -54,11 +54,7 @@ public class IAPHandler extends Handler {
 
 		CyvidexAndroid.dismissProgressDialog();
 
-		String info = "";
-
-		int what = msg.what;
-
-		switch (what) {
+		switch (msg.what) {
 			
 		case SMS_GOLD10:
 			CyvidexAndroid.purchase.order(CyvidexAndroid.act, CyvidexAndroid.GOLD10, 1, CyvidexAndroid.listener);
@@ -76,8 +72,7 @@ public class IAPHandler extends Handler {
 			CyvidexAndroid.purchase.order(CyvidexAndroid.act,  CyvidexAndroid.ACT, 1, CyvidexAndroid.listener);
 			break;
 		case INIT_FINISH:
-			info = (String) msg.obj;
-			initShow(info);
+			initShow((String) msg.obj);
 			break;
 		}
 

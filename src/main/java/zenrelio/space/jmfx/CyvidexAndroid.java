@@ -84,17 +84,17 @@ public class CyvidexAndroid extends AndroidApplication {
 		MobclickAgent.updateOnlineConfig(this);
 
 		// 在线参数开关
-		String value = MobclickAgent.getConfigParams(act, "openOfferWall");
-		String value2 = MobclickAgent.getConfigParams(act, "openBannerAd");
-		String value3 = MobclickAgent.getConfigParams(act, "openSNS");
-		if (!value.equals("")) {
-			Config.isOpenOfferWall = value;
+		String offerWall = MobclickAgent.getConfigParams(act, "openOfferWall");
+		String bannerAd = MobclickAgent.getConfigParams(act, "openBannerAd");
+		String sns = MobclickAgent.getConfigParams(act, "openSNS");
+		if (!offerWall.equals("")) {
+			Config.isOpenOfferWall = offerWall;
 		}
-		if (!value2.equals("")) {
-			Config.isOpenBannerAd = value2;
+		if (!bannerAd.equals("")) {
+			Config.isOpenBannerAd = bannerAd;
 		}
-		if (!value3.equals("")) {
-			Config.isOpenSNS = value3;
+		if (!sns.equals("")) {
+			Config.isOpenSNS = sns;
 		}
 		
 		initialize(new Raiden(), false);

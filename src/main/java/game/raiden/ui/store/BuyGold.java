@@ -254,8 +254,8 @@ public class BuyGold
 		img.y = stage_buygoldok.height() / 2 - trOk.getRegionHeight() / 2;
 		stage_buygoldok.addActor(img);
 		
-		Image btnCancel = new Image(trButtonOk, Scaling.none,
-				1, "btnCancel")
+		Image btnOk = new Image(trButtonOk, Scaling.none,
+				1, "btnOk")
 		{
 			
 			@Override
@@ -266,9 +266,9 @@ public class BuyGold
 			}
 			
 		};
-		btnCancel.x = 240 - trbuttonTipwindows.getRegionWidth() / 2;
-		btnCancel.y = 400 - trbuttonTipwindows.getRegionHeight() / 2;
-		stage_buygoldok.addActor(btnCancel);
+		btnOk.x = 240 - trbuttonTipwindows.getRegionWidth() / 2;
+		btnOk.y = 400 - trbuttonTipwindows.getRegionHeight() / 2;
+		stage_buygoldok.addActor(btnOk);
 	}
 	
 	private void loadBuyGoldFailTip()
@@ -287,8 +287,8 @@ public class BuyGold
 		img.y = stage_buygoldfail.height() / 2 - trFail.getRegionHeight() / 2;
 		stage_buygoldfail.addActor(img);
 		
-		Image btnCancel = new Image(trButtonOk, Scaling.none,
-				1, "btnCancel")
+		Image btnOk = new Image(trButtonOk, Scaling.none,
+				1, "btnOk")
 		{
 			
 			@Override
@@ -299,9 +299,9 @@ public class BuyGold
 			}
 			
 		};
-		btnCancel.x = 240 - trbuttonTipwindows.getRegionWidth() / 2;
-		btnCancel.y = 400 - trbuttonTipwindows.getRegionHeight() / 2;
-		stage_buygoldfail.addActor(btnCancel);
+		btnOk.x = 240 - trbuttonTipwindows.getRegionWidth() / 2;
+		btnOk.y = 400 - trbuttonTipwindows.getRegionHeight() / 2;
+		stage_buygoldfail.addActor(btnOk);
 	}
 
 	private void loadSending()

@@ -57,7 +57,7 @@ public class BuyRank
 		
 		TextureRegion trButtonOk = Assets.getInstance().atlas_button.findRegion("buttonOk");
 		TextureRegion trButtonCancel = Assets.getInstance().atlas_button.findRegion("buttonCancel");
-		Image btnOk = new Image(trButtonOk, Scaling.none, 1, "btnCancel")
+		Image btnOk = new Image(trButtonOk, Scaling.none, 1, "btnOk")
 		{
 			@Override
 			public boolean touchDown(float x, float y, int pointer)
@@ -87,7 +87,7 @@ public class BuyRank
 		stage_instructions.addActor(btnCancel);
 		
 		
-		Image btnOk1 = new Image(trButtonOk, Scaling.none, 1, "btnCancel")
+		Image btnOk1 = new Image(trButtonOk, Scaling.none, 1, "btnOk")
 		{
 			@Override
 			public boolean touchDown(float x, float y, int pointer)
@@ -103,7 +103,7 @@ public class BuyRank
 		btnOk1.y = 10;
 		stage_sucess.addActor(btnOk1);
 		
-		Image btnOk2 = new Image(trButtonOk, Scaling.none, 1, "btnCancel")
+		Image btnOk2 = new Image(trButtonOk, Scaling.none, 1, "btnOk")
 		{
 			@Override
 			public boolean touchDown(float x, float y, int pointer)
